@@ -110,7 +110,7 @@ public class AppUtils {
     public void showErrorToast() {
 
         try {
-            Toast toast = Toast.makeText(context, Strings.errorMessage,
+            Toast toast = Toast.makeText(context, Strings.noInternet,
                     Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER | Gravity.CENTER, 0, 0);
             toast.show();

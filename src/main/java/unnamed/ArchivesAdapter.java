@@ -72,7 +72,7 @@ public class ArchivesAdapter extends BaseAdapter {
 		}
 
 		try {
-			String getQuote = quotes.get(position).getQuote();
+			String getQuote = quotes.get(position).getText();
 			String getDate = quotes.get(position).getDate();
 
 			holder.quoteView.setText(getQuote);

@@ -18,7 +18,7 @@ public class EmailShareClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		if (sharingActivity.connectionChecker.isConnected())
+		if (sharingActivity.connectionChecker.isNetworkAvailable())
 		{
 			// A new manager is stored on the activity for every click, so earlier managers are
 			// replaced and not reused.
@@ -30,7 +30,7 @@ public class EmailShareClickListener implements View.OnClickListener {
 		} 
 		else
 		{
-			sharingActivity.connectionChecker.showNoConnectionMessage(sharingActivity.noInternetMessage,sharingActivity);
+			sharingActivity.connectionChecker.showToast(sharingActivity.noInternetMessage,sharingActivity);
 		}
 		// This is logged for every click, connected or not, after the share or the message.
 		AnalyticsTracker.getInstance(sharingActivity).trackEvent(

@@ -18,7 +18,7 @@ public class FacebookShareClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (sharingActivity.connectionChecker.isConnected())
+		if (sharingActivity.connectionChecker.isNetworkAvailable())
 		{
 			// Each click builds a new manager from the current share bundle, which replaces the
 			// one stored on the activity.
@@ -31,7 +31,7 @@ public class FacebookShareClickListener implements View.OnClickListener {
 		} 
 		else
 		{
-			sharingActivity.connectionChecker.showNoConnectionMessage(sharingActivity.noInternetMessage,sharingActivity);
+			sharingActivity.connectionChecker.showToast(sharingActivity.noInternetMessage,sharingActivity);
 		}
 		// This runs on both branches, so offline clicks are counted as well.
 		AnalyticsTracker.getInstance(sharingActivity).trackEvent(

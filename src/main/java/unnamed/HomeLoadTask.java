@@ -50,11 +50,11 @@ public class HomeLoadTask extends AsyncTask<String, Void, Void> {
                 if (useLocalStore) {
                     activity.quoteLoader = activity.versionChecker
                             .loadOfflineArticles(activity.xmlUrl, activity.jsonAssetName);
-                    activity.quotes = activity.quoteLoader.getArticles();
+                    activity.quotes = activity.quoteLoader.getArchives();
                 } else {
                     activity.quoteLoader = activity.versionChecker
                             .loadArticlesFromInternal(activity.xmlUrl, activity.jsonAssetName);
-                    activity.quotes = activity.quoteLoader.getArticles();
+                    activity.quotes = activity.quoteLoader.getArchives();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -80,7 +80,7 @@ public class HomeLoadTask extends AsyncTask<String, Void, Void> {
                     String getIds = activity.quotes.get(i).getId();
 
                     if (!archiveLoader.hasEntry(getIds)) {
-                        archiveLoader.addEntry(getQuotes, getCategories, getIds);
+                        archiveLoader.save(getQuotes, getCategories, Integer.parseInt(getIds));
                     }
                 }
             }

@@ -18,7 +18,7 @@ public class MoreShareClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (sharingActivity.connectionChecker.isConnected()) {
+		if (sharingActivity.connectionChecker.isNetworkAvailable()) {
 			// On each click a new MORE manager is built from the share bundle and stored before
 			// sharing.
 			SharingActivity.setSocialManager(sharingActivity, new SocialNetworkingManager(
@@ -27,7 +27,7 @@ public class MoreShareClickListener implements View.OnClickListener {
 					SharingActivity.getShareBundle(sharingActivity)));
 			SharingActivity.getSocialManager(sharingActivity).share();
 		} else
-			sharingActivity.connectionChecker.showNoConnectionMessage(
+			sharingActivity.connectionChecker.showToast(
 					sharingActivity.noInternetMessage, sharingActivity);
 		// The else branch covers only the message call, so this tracking runs on every click.
 		AnalyticsTracker.getInstance(sharingActivity).trackEvent(

@@ -18,7 +18,7 @@ public class WhatsappShareClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (sharingActivity.connectionChecker.isConnected()) {
+		if (sharingActivity.connectionChecker.isNetworkAvailable()) {
 			// The stored manager is replaced first; share() is then called on it through the
 			// getter.
 			SharingActivity
@@ -30,7 +30,7 @@ public class WhatsappShareClickListener implements View.OnClickListener {
 		} 
 		else
 		{
-			sharingActivity.connectionChecker.showNoConnectionMessage(sharingActivity.noInternetMessage,sharingActivity);
+			sharingActivity.connectionChecker.showToast(sharingActivity.noInternetMessage,sharingActivity);
 		}
 		// This is sent whether or not a connection was found, so the event count includes failed
 		// attempts.

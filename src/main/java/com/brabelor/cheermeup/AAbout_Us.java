@@ -15,7 +15,7 @@ import unnamed.AboutUsLogoClickListener;
 import unnamed.AnalyticsTracker;
 import unnamed.CategoryListener;
 import unnamed.DismissDialogListener;
-import unnamed.BrabelorSiteClickListener;
+import unnamed.CompanySiteClickListener;
 
 /**
  * About screen; menu picks for other categories finish it with result code 1 and the category
@@ -76,7 +76,7 @@ public class AAbout_Us extends Abase implements CategoryListener {
 		redirectDialog
 				.setTitle(getResources().getString(R.string.app_name));
 		redirectDialog.setMessage("Redirecting to appmaker.example\n"+"Do you want to continue?");
-		redirectDialog.setPositiveButton("Yes", new BrabelorSiteClickListener(this));
+		redirectDialog.setPositiveButton("Yes", new CompanySiteClickListener(this));
 		redirectDialog.setNegativeButton("No", new DismissDialogListener(this));
 
 	}

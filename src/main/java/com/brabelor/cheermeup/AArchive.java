@@ -70,7 +70,7 @@ public class AArchive extends Abase implements CategoryListener {
 		
 		try{
 			archiveLoader = new ArchiveLoader(AArchive.this);
-			archiveItems = archiveLoader.loadItems();
+			archiveItems = archiveLoader.getAll();
 		} catch(Exception ex){
 			ex.printStackTrace();
 		}

@@ -182,7 +182,8 @@ public class AHome extends Abase implements View.OnClickListener, CategoryListen
 					downloadIfNeeded();
 				}
 			} else {
-				adHelper.showErrorToast();
+				// Toasts need the UI thread; this check runs on HomeStartRunnable's thread.
+				runOnUiThread(adHelper::showErrorToast);
 				downloadIfNeeded();
 			}
 		} catch (Exception e) {
@@ -193,10 +194,10 @@ public class AHome extends Abase implements View.OnClickListener, CategoryListen
 	private void downloadIfNeeded() {
 
 		try {
-			// The path is built by plain concatenation, so getAppFolderPath must supply the
+			// The path is built by plain concatenation, so getFolderName must supply the
 			// separators on both sides.
 			File file = new File(Environment.getExternalStorageDirectory()
-					+ storageHelper.getAppFolderPath() + jsonAssetName);
+					+ storageHelper.getFolderName() + jsonAssetName);
 			if (file.exists()) {
 				startDownloadTask(true, false);
 			} else {

@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
@@ -248,7 +249,7 @@ public class Asplash extends Activity
 	 * Archives the message, then posts a notification that reopens this activity with the message
 	 * as an extra.
 	 */
-	private static void showNotification(Context context, String message) 
+	public static void showNotification(Context context, String message) 
     {
         int icon = R.drawable.ic_launcher;
         long when = System.currentTimeMillis();
@@ -283,6 +284,10 @@ public class Asplash extends Activity
         contentView.setTextViewText(R.id.notification_text, message);
         notification.contentView = contentView;        
         notification.contentIntent = pendingIntent;
+        // The Settings switch; on when never set.
+        if (AppUtils.getPreferenceBoolean("NotificationSound", context)) {
+            notification.sound = Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.notify);
+        }
         notificationManager.notify(idx, notification);
     }
 	

@@ -129,6 +129,10 @@ public class NotificationActivity extends Activity
 		 	 
 	}
 
+	public static ArrayList<ArchiveItem> getNotifications(NotificationActivity activity) {
+		return activity.notifications;
+	}
+
 	// shows a Toast to alert for no internet.
     public void showNoInternetAlert(){
 		// shows alert

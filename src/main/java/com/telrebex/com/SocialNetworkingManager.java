@@ -60,7 +60,6 @@ public class SocialNetworkingManager {
 	}
 	
 	private void shareByType() {
-		// TWITTER has no case here, so sharing with that type falls to default and does nothing.
 		switch (networkType) {
 
 		case FACEBOOK:
@@ -71,8 +70,12 @@ public class SocialNetworkingManager {
 			shareEmail();
 			break;
 			
+		case TWITTER:
+			shareToApp("com.twitter.android", "Twitter");
+			break;
+
 		case WHATSAPP:
-			shareWhatsApp();
+			shareToApp("com.whatsapp", "Whatsapp");
 			break;
 			
 		case MESSAGE:
@@ -118,7 +121,10 @@ public class SocialNetworkingManager {
 	}
 
 	
-	private void shareWhatsApp() {
+	/**
+	 * Sends the post to the app with the given package, or toasts that the app is not installed.
+	 */
+	private void shareToApp(String packageName, String appName) {
 
 		Intent sendIntent = new Intent();
 		sendIntent.setAction(Intent.ACTION_SEND);
@@ -129,13 +135,13 @@ public class SocialNetworkingManager {
 			message = bundle.PostMessage;
 		}
 
-		sendIntent.setPackage("com.whatsapp");
+		sendIntent.setPackage(packageName);
 		// sendIntent was just created with new, so this test is always true.
 		if (sendIntent != null) {
 
 			// The package check runs before starting the chooser so the user gets a toast instead
 			// of an empty or failing chooser.
-			if(isAppInstalled("com.whatsapp"))
+			if(isAppInstalled(packageName))
 			{
 				// The raw bundle field is sent, not the null-guarded local message, so a null
 				// PostMessage yields a null extra.
@@ -144,7 +150,7 @@ public class SocialNetworkingManager {
 			}
 			else
 			{
-				Toast.makeText(activity, "Whatsapp is not installed", Toast.LENGTH_SHORT).show();
+				Toast.makeText(activity, appName + " is not installed", Toast.LENGTH_SHORT).show();
 			}
 		}
 	}
