@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.ListView;
 
 import com.slidinglayer.SlidingLayer;
@@ -103,8 +104,8 @@ public class MenuTest {
 	}
 
 	@Test
-	public void resumedScreenLoopsTheSavedTrackUntilPausedAndShowsOneInterstitial() throws Exception {
-		AppRun.context();
+	public void resumedScreenLoopsTheSavedTrackUntilPausedAndShowsAds() throws Exception {
+		AppRun.online(true);
 		Abase.interstitialShown = false;
 		PreferenceManager.getDefaultSharedPreferences(AppRun.context()).edit().putInt("AudioTrack", R.raw.birds).commit();
 		ActivityController<SettingsAct> settings = Robolectric.buildActivity(SettingsAct.class).setup();
@@ -115,7 +116,10 @@ public class MenuTest {
 		assertTrue(Abase.mediaPlayer.isPlaying());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
 		assertTrue(Abase.interstitialShown);
+		assertEquals(View.VISIBLE, settings.get().findViewById(R.id.adViewHome).getVisibility());
 		settings.pause();
 		assertFalse(Abase.mediaPlayer.isPlaying());
+		AppRun.online(false);
+		assertEquals(View.GONE, Robolectric.buildActivity(AArchive.class).setup().get().findViewById(R.id.adViewHome).getVisibility());
 	}
 }
