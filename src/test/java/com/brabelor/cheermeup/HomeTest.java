@@ -128,7 +128,7 @@ public class HomeTest {
 	public void versionNotAboveTheStoredOneKeepsTheLocalCopy() throws Exception {
 		serveFeed("1.5");
 		AppRun.online(true);
-		PreferenceManager.getDefaultSharedPreferences(AppRun.context()).edit().putFloat("VERSION", 1.5f).commit();
+		AppRun.prefs().edit().putFloat("VERSION", 1.5f).commit();
 		assertFalse(new ArticleRepository(AppRun.context(), "Version").checkForUpdate(
 				AppRun.context().getString(R.string.str_version_xml_url), "Version"));
 		assertFalse(appFolderCopy().exists());

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ListView;
 
@@ -107,7 +106,7 @@ public class MenuTest {
 	public void resumedScreenLoopsTheSavedTrackUntilPausedAndShowsAds() throws Exception {
 		AppRun.online(true);
 		Abase.interstitialShown = false;
-		PreferenceManager.getDefaultSharedPreferences(AppRun.context()).edit().putInt("AudioTrack", R.raw.birds).commit();
+		AppRun.prefs().edit().putInt("AudioTrack", R.raw.birds).commit();
 		ActivityController<SettingsAct> settings = Robolectric.buildActivity(SettingsAct.class).setup();
 		ShadowMediaPlayer player = shadowOf(Abase.mediaPlayer);
 		assertEquals(DataSource.toDataSource(settings.get(), android.net.Uri.parse(

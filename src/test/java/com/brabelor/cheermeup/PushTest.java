@@ -1,5 +1,6 @@
 package com.brabelor.cheermeup;
 
+import static com.brabelor.cheermeup.AppRun.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,9 +13,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
@@ -56,10 +55,6 @@ public class PushTest {
 	@After
 	public void stopPushServer() {
 		server.stop(0);
-	}
-
-	static SharedPreferences prefs() {
-		return PreferenceManager.getDefaultSharedPreferences(AppRun.context());
 	}
 
 	static void receive(String message) {

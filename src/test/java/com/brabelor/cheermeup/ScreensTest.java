@@ -1,5 +1,6 @@
 package com.brabelor.cheermeup;
 
+import static com.brabelor.cheermeup.AppRun.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,11 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.ListView;
@@ -33,10 +32,6 @@ import unnamed.ArchiveLoader;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
-
-	static SharedPreferences prefs() {
-		return PreferenceManager.getDefaultSharedPreferences(AppRun.context());
-	}
 
 	static DataSource sound(int resId) {
 		return DataSource.toDataSource(AppRun.context(), Uri.parse("android.resource://com.brabelor.cheermeup/" + resId));
