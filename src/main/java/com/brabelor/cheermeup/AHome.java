@@ -237,8 +237,9 @@ public class AHome extends Abase implements View.OnClickListener, CategoryListen
 			boolean shouldCheckForXmlUpdate) {
 
 		try {
-			new HomeLoadTask(this, shouldLoadJsonFromStorage,
-					shouldCheckForXmlUpdate).execute();
+			// The task's onPreExecute shows a dialog, so it is started on the UI thread.
+			runOnUiThread(() -> new HomeLoadTask(this, shouldLoadJsonFromStorage,
+					shouldCheckForXmlUpdate).execute());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -400,7 +401,7 @@ public class AHome extends Abase implements View.OnClickListener, CategoryListen
 			// Request code 5 is shared with Settings, and both return through the code-5 branch of
 			// onActivityResult.
 			startActivityForResult(fontIntent, 5);
-			toggleMenu();
+			slidingLayer.b(true);
 
 		} else if (categoryName.equalsIgnoreCase(getString(R.string.home))) {
 
@@ -412,8 +413,8 @@ public class AHome extends Abase implements View.OnClickListener, CategoryListen
 	}
 
 	/**
-	 * Only the first true flag is acted on, in the order they are declared. The menu is toggled
-	 * closed in every case.
+	 * Only the first true flag is acted on, in the order they are declared. The menu is closed in
+	 * every case.
 	 */
 	private void openCategory(boolean openAboutUs, boolean openArchives,
 			boolean openAudioTrack, boolean shouldShareApp,
@@ -448,7 +449,7 @@ public class AHome extends Abase implements View.OnClickListener, CategoryListen
 			startActivityForResult(settingsIntent, 5);
 		}
 
-		toggleMenu();
+		slidingLayer.b(true);
 	}
 
 	@Override

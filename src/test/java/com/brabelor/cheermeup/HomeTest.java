@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.preference.PreferenceManager;
@@ -26,6 +27,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -87,6 +89,9 @@ public class HomeTest {
 		AppRun.online(false);
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		AHome home = AppRun.home(null);
+		ProgressDialog wait = (ProgressDialog) ShadowDialog.getLatestDialog();
+		assertEquals("Please wait...", shadowOf(wait).getMessage());
+		assertFalse(wait.isShowing());
 		assertEquals("Internet connection is not available", ShadowToast.getTextOfLatestToast());
 		assertTrue(home.quotesText.getText().toString().endsWith("\n 5 Reasons to Cheer up!"));
 		assertTrue(home.quotesText.getText().toString().contains(home.formatDate(java.util.Calendar.getInstance(), "dd MMMM yyyy")));

@@ -64,6 +64,7 @@ public class MenuTest {
 	@Test
 	public void pickOnChildScreenReturnsToHomeWhichOpensIt() throws Exception {
 		AHome home = AppRun.home(null);
+		home.findViewById(R.id.ximgvwmenubutton).performClick();
 		pick(home, 6);
 		Intent opened = shadowOf(home).getNextStartedActivity();
 		AAbout_Us about = Robolectric.buildActivity(AAbout_Us.class, opened).setup().get();
@@ -74,6 +75,7 @@ public class MenuTest {
 		assertEquals("Settings", result.getStringExtra("Category"));
 		shadowOf(home).receiveResult(opened, 1, result);
 		assertEquals(SettingsAct.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+		assertFalse(((SlidingLayer) home.findViewById(R.id.slidingLayer)).b());
 
 		AArchive archive = Robolectric.buildActivity(AArchive.class).setup().get();
 		pick(archive, 0);
@@ -87,7 +89,8 @@ public class MenuTest {
 		home.findViewById(R.id.ximgvwmenubutton).performClick();
 		home.onBackPressed();
 		assertFalse(((SlidingLayer) home.findViewById(R.id.slidingLayer)).b());
-		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+		AlertDialog latest = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(latest == null || !"Are you sure you want to exit?".equals(shadowOf(latest).getMessage()));
 
 		home.onBackPressed();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
