@@ -137,7 +137,7 @@ public class AppUtils {
             dat.add(Calendar.HOUR_OF_DAY, hours);
             dat.add(Calendar.MINUTE, mins);
 
-            // the shifted calendar time is not used; the parsed date is formatted as is
+            strDate = dat.getTime();
             dateReceived = new SimpleDateFormat("EEE, d MMMM hh:mm a").format(strDate);
 
         } catch (ParseException e) {

@@ -115,6 +115,10 @@ public class ArticleRepository {
 				e.printStackTrace();
 			} finally {
 				try {
+					// A feed that downloaded and parsed is kept; the stored copy is the fallback.
+					if (feed.getArchives() != null && !feed.getArchives().isEmpty()) {
+						return feed;
+					}
 					File offlineFile = new File(Environment
 							.getExternalStorageDirectory()
 							+ fileHelper.getFolderName() + jsonFileName);
@@ -287,12 +291,11 @@ public class ArticleRepository {
 		}
 		try {
 			File f = new File(filePath);
-			InputStream in = assets.open(fileName);
-			OutputStream out = new FileOutputStream(f);
-			copyStream(in, out);
-			in.close();
-			out.flush();
-			out.close();
+			try (InputStream in = assets.open(fileName);
+					OutputStream out = new FileOutputStream(f)) {
+				copyStream(in, out);
+				out.flush();
+			}
 			result = true;
 			Logger.info("ParserCls", "success copying file from assets");
 		} catch (IOException e) {
@@ -344,13 +347,13 @@ public class ArticleRepository {
 
 			File file = new File(context.getFilesDir() + File.separator
 					+ fileName);
-			BufferedWriter bw = new BufferedWriter(new FileWriter(file));
+			try (BufferedWriter bw = new BufferedWriter(new FileWriter(file))) {
 
-			InputStream is = context.getAssets().open(fileName);
-			string = fileHelper.readStream(is);
-			 
-			bw.write(string);
-			bw.close();
+				InputStream is = context.getAssets().open(fileName);
+				string = fileHelper.readStream(is);
+
+				bw.write(string);
+			}
 			FileOutputStream outputStream = context.openFileOutput(fileName,
 					Context.MODE_PRIVATE);
 			// getBytes uses the platform default charset, which can differ from the charset the

@@ -85,13 +85,13 @@ public class HomeLoadTask extends AsyncTask<String, Void, Void> {
                 }
             }
 
-            // Sorts the shared list in place; a null list or a non-numeric id throws, and then the
-            // dialog stays open.
+            // Sorts the shared list in place; a null list or a non-numeric id throws, and the catch
+            // then closes the dialog.
             Collections.sort(activity.quotes, new IdDescendingComparator());
             activity.adHelper.hideProgressDialog();
         } catch (Exception e) {
             e.printStackTrace();
-
+            activity.adHelper.hideProgressDialog();
         }
 
     }

@@ -64,7 +64,7 @@ public class AArchive extends Abase implements CategoryListener {
 	}
 	
 	/**
-	 * Exceptions are only logged, leaving archiveItems null for the adapter.
+	 * Exceptions are logged, leaving archiveItems empty for the adapter.
 	 */
 	private void readScreenSize() {
 		
@@ -73,6 +73,7 @@ public class AArchive extends Abase implements CategoryListener {
 			archiveItems = archiveLoader.getAll();
 		} catch(Exception ex){
 			ex.printStackTrace();
+			archiveItems = new ArrayList<ArchiveItem>();
 		}
 
 	}

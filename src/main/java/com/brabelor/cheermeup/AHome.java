@@ -564,9 +564,7 @@ public class AHome extends Abase implements View.OnClickListener, CategoryListen
 
 				String quote = quotes.get(indexNumber).getQuote();
 
-				// Calling equals(null) on a null quote throws rather than reaching the else
-				// branch, so the "  " fallback never runs for a null quote.
-				if (!quote.equals(null)) {
+				if (quote != null) {
 					quotesText.setText(quote);
 				} else {
 					quotesText.setText("  ");
@@ -606,7 +604,7 @@ public class AHome extends Abase implements View.OnClickListener, CategoryListen
 		pendulumB.startAnimation(swingAnimation);
 		pendulumC.startAnimation(swingAnimation2);
 		pendulumD.startAnimation(swingAnimation);
-		pendulumE.startAnimation(swingAnimation);
+		pendulumE.startAnimation(swingAnimation2);
 		resumed = true;
 	}
 

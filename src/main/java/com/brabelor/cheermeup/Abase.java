@@ -179,7 +179,7 @@ public class Abase extends Activity {
 	}
 	
 	/**
-	 * The previous player is stopped but not released before a new one is created. The track loops
+	 * The previous player is stopped and released before a new one is created. The track loops
 	 * until stopAudio or onPause.
 	 */
 	public static void playAudio(int audioResourceId) {
@@ -194,6 +194,8 @@ public class Abase extends Activity {
 
 		if (mediaPlayer != null) {
 			mediaPlayer.stop();
+			mediaPlayer.release();
+			mediaPlayer = null;
 		}
 	}
 

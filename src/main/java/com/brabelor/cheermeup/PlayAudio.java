@@ -38,6 +38,9 @@ public class PlayAudio extends Service {
 			// The default of 1 is not a known resource id. Under START_STICKY a restart may
 			// deliver a null intent, and that exception is caught below.
 			int resId = intent.getIntExtra("Audio", 1);
+			if (player != null) {
+				player.release();
+			}
 			
 			player = MediaPlayer.create(this,resId);
 			player.setLooping(true);

@@ -249,7 +249,7 @@ public class SocialNetworkingManager {
 					new String[] { "" });
 			emailIntent.putExtra(Intent.EXTRA_SUBJECT, bundle.app_name);
 			
-			emailIntent.setType("text/image");
+			emailIntent.setType("text/plain");
 
 			emailIntent.putExtra(
 					android.content.Intent.EXTRA_TEXT,

@@ -95,6 +95,8 @@ public class HomeTest {
 		assertEquals("Internet connection is not available", ShadowToast.getTextOfLatestToast());
 		assertTrue(home.quotesText.getText().toString().endsWith("\n 5 Reasons to Cheer up!"));
 		assertTrue(home.quotesText.getText().toString().contains(home.formatDate(java.util.Calendar.getInstance(), "dd MMMM yyyy")));
+		assertEquals(home.adHelper.formatDate("2020-01-01T10:00:00", "EEE, d MMMM hh:mm a"),
+				home.adHelper.formatDisplayDate("2020-01-01T10:00:00"));
 		home.findViewById(R.id.ximgvw_c).performClick();
 		assertEquals("Find one tiny thing to enjoy right now, and let it count.", home.quotesText.getText());
 		assertEquals(R.drawable.lantern_yellow_lighted, shadowOf(((android.widget.ImageView) home.findViewById(R.id.ximgvw_c)).getDrawable()).getCreatedFromResId());
@@ -107,6 +109,12 @@ public class HomeTest {
 		again.findViewById(R.id.ximgvw_a).performClick();
 		assertEquals("Fresh ten", again.quotesText.getText());
 		assertEquals(7, new ArchiveLoader(home).getAll().size());
+
+		// A feed whose ids do not sort still closes the wait dialog.
+		Files.write(appFolderCopy().toPath(), "{\"archives\":[{\"id\":\"1\"},{\"id\":\"x\"}]}".getBytes(StandardCharsets.UTF_8));
+		android.app.Dialog before = ShadowDialog.getLatestDialog();
+		org.robolectric.Robolectric.buildActivity(AHome.class, shadowOf(AppRun.launch(null)).getNextStartedActivity()).setup();
+		AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != before && !ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test

@@ -121,6 +121,11 @@ public class MenuTest {
 		assertEquals(View.VISIBLE, settings.get().findViewById(R.id.adViewHome).getVisibility());
 		settings.pause();
 		assertFalse(Abase.mediaPlayer.isPlaying());
+		android.media.MediaPlayer paused = Abase.mediaPlayer;
+		settings.resume();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(paused).getState());
+		assertTrue(Abase.mediaPlayer.isPlaying());
+		settings.pause();
 		AppRun.online(false);
 		assertEquals(View.GONE, Robolectric.buildActivity(AArchive.class).setup().get().findViewById(R.id.adViewHome).getVisibility());
 	}

@@ -173,6 +173,9 @@ public class ScreensTest {
 		assertEquals(sound(R.raw.raindrops), player.getDataSource());
 		assertTrue(controller.get().player.isLooping());
 		assertTrue(controller.get().player.isPlaying());
+		controller.startCommand(0, 2);
+		assertEquals(ShadowMediaPlayer.State.END, player.getState());
+		player = shadowOf(controller.get().player);
 		controller.destroy();
 		assertEquals(ShadowMediaPlayer.State.END, player.getState());
 	}
