@@ -85,12 +85,12 @@ public class HomeLoadTask extends AsyncTask<String, Void, Void> {
                 }
             }
 
-            // Sorts the shared list in place; a null list or a non-numeric id throws, and the catch
-            // then closes the dialog.
+            // Sorts the shared list in place; a null list or a non-numeric id throws, and the
+            // dialog is closed either way.
             Collections.sort(activity.quotes, new IdDescendingComparator());
-            activity.adHelper.hideProgressDialog();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
             activity.adHelper.hideProgressDialog();
         }
 
