@@ -1,6 +1,5 @@
 // Stand-in for the SlidingLayer library: a FrameLayout that slides in from the left when opened
-// and back out when closed, leaving its offset width showing. a(smooth) opens, b(smooth) closes
-// and b() tells whether it is open.
+// and back out when closed, leaving its offset width showing.
 package com.slidinglayer;
 
 import android.content.Context;
@@ -16,15 +15,15 @@ public class SlidingLayer extends FrameLayout {
 		super(context, attrs);
 	}
 
-	public boolean b() {
+	public boolean isOpened() {
 		return opened;
 	}
 
-	public void a(boolean smooth) {
+	public void openLayer(boolean smooth) {
 		slide(true, smooth);
 	}
 
-	public void b(boolean smooth) {
+	public void closeLayer(boolean smooth) {
 		slide(false, smooth);
 	}
 

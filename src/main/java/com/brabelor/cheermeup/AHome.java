@@ -401,7 +401,7 @@ public class AHome extends Abase implements View.OnClickListener, CategoryListen
 			// Request code 5 is shared with Settings, and both return through the code-5 branch of
 			// onActivityResult.
 			startActivityForResult(fontIntent, 5);
-			slidingLayer.b(true);
+			slidingLayer.closeLayer(true);
 
 		} else if (categoryName.equalsIgnoreCase(getString(R.string.home))) {
 
@@ -449,7 +449,7 @@ public class AHome extends Abase implements View.OnClickListener, CategoryListen
 			startActivityForResult(settingsIntent, 5);
 		}
 
-		slidingLayer.b(true);
+		slidingLayer.closeLayer(true);
 	}
 
 	@Override
@@ -625,8 +625,8 @@ public class AHome extends Abase implements View.OnClickListener, CategoryListen
 	public void onBackPressed() {
 
 		// Back closes the sliding menu if it is open; otherwise it asks before exiting.
-		if (slidingLayer.b()) {
-			slidingLayer.b(true);
+		if (slidingLayer.isOpened()) {
+			slidingLayer.closeLayer(true);
 		} else {
 			showExitDialog();
 			// showExitDialog only builds the dialog, so show() must follow it.

@@ -155,10 +155,10 @@ public class Abase extends Activity {
 
 	public void toggleMenu() {
 		// The menu opens when it is closed and closes when it is open.
-		if (!slidingLayer.b()) {
-			slidingLayer.a(true);
+		if (!slidingLayer.isOpened()) {
+			slidingLayer.openLayer(true);
 		} else {
-			slidingLayer.b(true);
+			slidingLayer.closeLayer(true);
 		}
 	}
 

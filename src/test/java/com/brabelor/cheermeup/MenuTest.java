@@ -39,11 +39,11 @@ public class MenuTest {
 		SlidingLayer layer = home.findViewById(R.id.slidingLayer);
 		ListView list = home.findViewById(R.id.xlstvwCategory);
 		assertEquals(7, list.getAdapter().getCount());
-		assertFalse(layer.b());
+		assertFalse(layer.isOpened());
 		home.findViewById(R.id.ximgvwmenubutton).performClick();
-		assertTrue(layer.b());
+		assertTrue(layer.isOpened());
 		home.findViewById(R.id.ximgvwmenubutton).performClick();
-		assertFalse(layer.b());
+		assertFalse(layer.isOpened());
 	}
 
 	@Test
@@ -58,7 +58,7 @@ public class MenuTest {
 		home.findViewById(R.id.ximgvwmenubutton).performClick();
 		pick(home, 0);
 		assertNull(shadowOf(home).getNextStartedActivity());
-		assertFalse(((SlidingLayer) home.findViewById(R.id.slidingLayer)).b());
+		assertFalse(((SlidingLayer) home.findViewById(R.id.slidingLayer)).isOpened());
 	}
 
 	@Test
@@ -75,7 +75,7 @@ public class MenuTest {
 		assertEquals("Settings", result.getStringExtra("Category"));
 		shadowOf(home).receiveResult(opened, 1, result);
 		assertEquals(SettingsAct.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-		assertFalse(((SlidingLayer) home.findViewById(R.id.slidingLayer)).b());
+		assertFalse(((SlidingLayer) home.findViewById(R.id.slidingLayer)).isOpened());
 
 		AArchive archive = Robolectric.buildActivity(AArchive.class).setup().get();
 		pick(archive, 0);
@@ -88,7 +88,7 @@ public class MenuTest {
 		AHome home = AppRun.home(null);
 		home.findViewById(R.id.ximgvwmenubutton).performClick();
 		home.onBackPressed();
-		assertFalse(((SlidingLayer) home.findViewById(R.id.slidingLayer)).b());
+		assertFalse(((SlidingLayer) home.findViewById(R.id.slidingLayer)).isOpened());
 		AlertDialog latest = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(latest == null || !"Are you sure you want to exit?".equals(shadowOf(latest).getMessage()));
 
