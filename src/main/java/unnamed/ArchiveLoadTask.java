@@ -50,8 +50,8 @@ public class ArchiveLoadTask extends AsyncTask<String, Void, Void> {
 
         super.onPostExecute(result);
         try {
-            // The banner ad loads before the dialog is hidden.
-            activity.loadBannerAd();
+            // The list is shown before the dialog is hidden.
+            activity.showArchives();
             activity.archiveManager.hideProgressDialog();
         } catch (Exception e) {
             e.printStackTrace();

@@ -5,7 +5,7 @@ import android.view.View;
 import com.brabelor.cheermeup.SettingsAct;
 
 /**
- * Button handler that asks the settings activity it holds to load its banner ad.
+ * Button handler that asks the settings activity it holds to toggle the notification sound.
  */
 public class SettingsClickListener implements View.OnClickListener
 {
@@ -18,6 +18,6 @@ public class SettingsClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		settingsAct.loadBannerAd();
+		settingsAct.toggleNotificationSound();
 	}
 }

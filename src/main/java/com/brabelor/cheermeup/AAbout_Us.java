@@ -35,14 +35,14 @@ public class AAbout_Us extends Abase implements CategoryListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_aabout__us);
 		this.setCategoryListener(this);
-		loadBannerAd();
+		initViews();
 	}
 
 	/**
 	 * Binds the views, sets the about text from an HTML string resource and applies the shared
 	 * typeface before sizing text for the chosen font.
 	 */
-	private void loadBannerAd() {
+	private void initViews() {
 		
 		
 		headerText = (TextView) findViewById(R.id.xtxtveheader);
@@ -59,7 +59,7 @@ public class AAbout_Us extends Abase implements CategoryListener {
 		
 		logoView.setOnClickListener(new AboutUsLogoClickListener(this));
 		
-		readScreenSize();
+		applyFontSettings();
 	}
 
 	/**
@@ -81,7 +81,7 @@ public class AAbout_Us extends Abase implements CategoryListener {
 
 	}
 
-	private void readScreenSize() {
+	private void applyFontSettings() {
 
 		try {
 

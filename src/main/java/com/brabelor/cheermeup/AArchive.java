@@ -39,11 +39,11 @@ public class AArchive extends Abase implements CategoryListener {
 		setContentView(R.layout.activity_aarchive);
 		this.setCategoryListener((CategoryListener)this);
 		this.archiveManager = new AppUtils(this);		
-		initSlidingMenu();
+		initViews();
 			
         try {
 			
-			// Loading runs in the background task; the adapter is set later through loadBannerAd
+			// Loading runs in the background task; the adapter is set later through showArchives
 			// once items are ready.
 			new ArchiveLoadTask(this).execute(new String[0]);
         	
@@ -59,14 +59,14 @@ public class AArchive extends Abase implements CategoryListener {
 	 * Static entry point so the load task can fill archiveItems off this instance.
 	 */
 	public static void reloadArchives(AArchive aArchive) {
-		aArchive.readScreenSize();
+		aArchive.loadArchives();
 		
 	}
 	
 	/**
 	 * Exceptions are logged, leaving archiveItems empty for the adapter.
 	 */
-	private void readScreenSize() {
+	private void loadArchives() {
 		
 		try{
 			archiveLoader = new ArchiveLoader(AArchive.this);
@@ -78,7 +78,7 @@ public class AArchive extends Abase implements CategoryListener {
 
 	}
 
-	private void initSlidingMenu() {
+	private void initViews() {
 		archiveList = (ListView) findViewById(R.id.listViewarchive);
 		
 		headerText = (TextView) findViewById(R.id.xtxtveheader);
@@ -88,9 +88,9 @@ public class AArchive extends Abase implements CategoryListener {
 	}
 	
 	/**
-	 * Must run after readScreenSize has filled archiveItems; until then the adapter receives null.
+	 * Must run after loadArchives has filled archiveItems; until then the adapter receives null.
 	 */
-	public void loadBannerAd() {
+	public void showArchives() {
 		
 		try {
 			

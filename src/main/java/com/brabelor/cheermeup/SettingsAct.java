@@ -53,13 +53,13 @@ public class SettingsAct extends Abase implements CategoryListener
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.settings_screen);
 		
-		// Registered before readScreenSize, so sliding menu selections reach onCategorySelected.
+		// Registered before initViews, so sliding menu selections reach onCategorySelected.
 		setCategoryListener(this);
 		
-		readScreenSize();
+		initViews();
 	}
 
-	private void readScreenSize()
+	private void initViews()
 	{
 		// intialise globals
 		context = this;
@@ -91,11 +91,11 @@ public class SettingsAct extends Abase implements CategoryListener
 		// listeners-------------------------------------------------------------------------------------------------------
 		notifSwitch.setOnClickListener(new SettingsClickListener(this));
 		userRegistrationLayout.setOnClickListener(new RegisterClickListener(this));
-		initSlidingMenu();
+		updateRegistrationRow();
 	}
 
 	// toggles the notification sound setting
-	public void loadBannerAd()
+	public void toggleNotificationSound()
 	{	
 		if (AppUtils.getPreferenceBoolean("NotificationSound",context))
 		{
@@ -117,7 +117,7 @@ public class SettingsAct extends Abase implements CategoryListener
 		super.onResume();
 		// Re-run on resume so the registration row hides once registration completes on another
 		// screen.
-		initSlidingMenu();
+		updateRegistrationRow();
 
 	}
 	
@@ -127,7 +127,7 @@ public class SettingsAct extends Abase implements CategoryListener
 	 * The registration row is shown only while the UserRegistration preference is false or
 	 * missing.
 	 */
-	private void initSlidingMenu() 
+	private void updateRegistrationRow() 
 	{
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		
