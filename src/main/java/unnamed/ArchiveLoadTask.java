@@ -24,7 +24,7 @@ public class ArchiveLoadTask extends AsyncTask<String, Void, Void> {
 
             try {
                 // Runs on the main thread before the background work starts.
-                activity.archiveManager.showProgressDialog();
+                activity.dialogHelper.showProgressDialog();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -52,7 +52,7 @@ public class ArchiveLoadTask extends AsyncTask<String, Void, Void> {
         try {
             // The list is shown before the dialog is hidden.
             activity.showArchives();
-            activity.archiveManager.hideProgressDialog();
+            activity.dialogHelper.hideProgressDialog();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -77,9 +77,9 @@ public class ArticleRepository {
 	}
 
 	/***
-	 * To load articles; the first argument is the URL to request
+	 * To load articles from the given URL
 	 */
-	public ArticleFeed loadArticles(String articleId, String language)
+	public ArticleFeed loadArticles(String feedUrl, String language)
 			throws FileNotFoundException {
 		ArticleFeed feed = new ArticleFeed();
 		ArrayList<ArchiveEntry> articles = new ArrayList<ArchiveEntry>();
@@ -94,7 +94,7 @@ public class ArticleRepository {
 		}
 		if (networkChecker.isNetworkAvailable()) {
 			try {
-				URL urlToRequest = new URL(articleId);
+				URL urlToRequest = new URL(feedUrl);
 				URLConnection ucon = urlToRequest.openConnection();
 				// This sets a JVM-wide property that turns off HTTP keep-alive for all later
 				// connections, not only this one.
@@ -102,10 +102,9 @@ public class ArticleRepository {
 				ucon.connect();
 				InputStream instream = ucon.getInputStream();
 				String onlineJSON = fileHelper.readStream(instream);
-				// The downloaded body is passed through computeHash before writeFile, so what is
-				// written under jsonFileName is the helper's output, not the raw JSON.
+				// What is stored under jsonFileName is the helper's stored form of the body.
 				fileHelper.writeFile(jsonFileName,
-						fileHelper.computeHash(onlineJSON));
+						fileHelper.toStoredForm(onlineJSON));
 				ArticleFeed temp = gson.fromJson(onlineJSON, ArticleFeed.class);
 				articles = temp.getArchives();
 				pairs = temp.getPairs();
@@ -195,10 +194,10 @@ public class ArticleRepository {
 	 * Returns true only when the first server version is above the stored one and hasRemoteChanged
 	 * also reports true. Only then is the stored version raised.
 	 */
-	public boolean checkForUpdate(String articleId, String language) {
+	public boolean checkForUpdate(String versionUrl, String language) {
 
 		ArticleFeed feed = new ArticleFeed();
-		ArrayList<ArticleVersion> articles = new ArrayList<ArticleVersion>();
+		ArrayList<ArticleVersion> versions = new ArrayList<ArticleVersion>();
 		GsonBuilder gsonb = new GsonBuilder();
 		gsonb.setDateFormat("M/d/yy hh:mm a");
 		Gson gson = gsonb.create();
@@ -209,7 +208,7 @@ public class ArticleRepository {
 		if (networkChecker.isNetworkAvailable()) {
 			URL urlToRequest;
 			try {
-				urlToRequest = new URL(articleId);
+				urlToRequest = new URL(versionUrl);
 				URLConnection ucon = (URLConnection) urlToRequest
 						.openConnection();
 				System.setProperty("http.keepAlive", "false");
@@ -217,8 +216,8 @@ public class ArticleRepository {
 				InputStream instream = ucon.getInputStream();
 				String onlineJSON = fileHelper.readStream(instream);
 				ArticleFeed temp = gson.fromJson(onlineJSON, ArticleFeed.class);
-				articles = temp.getVersions();
-				feed.setVersions(articles);
+				versions = temp.getVersions();
+				feed.setVersions(versions);
 				SharedPreferences prefs = PreferenceManager
 						.getDefaultSharedPreferences(context);
 				float localArticleVersion = prefs.getFloat("VERSION", 0);
@@ -256,7 +255,7 @@ public class ArticleRepository {
 			InputStream instream = ucon.getInputStream();
 			String onlineJSON = fileHelper.readStream(instream);
 			if (fileHelper.writeFile(jsonFileName,
-					fileHelper.computeHash(onlineJSON))) {
+					fileHelper.toStoredForm(onlineJSON))) {
 				isChanged = true;
 			}
 		} catch (IOException e) {

@@ -77,9 +77,9 @@ public class AudioTrackAdapter extends BaseAdapter {
 			holder.trackNameView.setTypeface(Abase.typeface);
 			
 			
-			// The current session's pick wins over the saved name. A null Abase.savedUrl throws
+			// The current session's pick wins over the saved name. A null Abase.pickedTrackName throws
 			// here and leaves the row uncolored.
-			if (Abase.savedUrl.equalsIgnoreCase(getTrackName)) {
+			if (Abase.pickedTrackName.equalsIgnoreCase(getTrackName)) {
 				holder.trackNameView.setTextColor(Color.RED);
 			} else if (selectedName.equalsIgnoreCase(getTrackName)) {
 				holder.trackNameView.setTextColor(Color.BLUE);

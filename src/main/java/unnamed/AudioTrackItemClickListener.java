@@ -28,9 +28,8 @@ public class AudioTrackItemClickListener implements AdapterView.OnItemClickListe
         // Relies on audioResIds being index-aligned with trackNames.
         Abase.playAudio(Aaudio_track.audioResIds[position]);
         activity.selectedTrack = activity.trackNames.get(position);
-        // Despite its name, this holds the resource id, not the list index.
-        activity.selectedPosition = Aaudio_track.audioResIds[position];
-        Abase.savedUrl = activity.selectedTrack;
+        activity.selectedResId = Aaudio_track.audioResIds[position];
+        Abase.pickedTrackName = activity.selectedTrack;
         activity.audioAdapter.notifyDataSetChanged();
     }
 }

@@ -24,7 +24,7 @@ public class AudioTrackLoadTask extends AsyncTask<String, Void, Void> {
             super.onPreExecute();
 
             try {
-                activity.adHelper.showProgressDialog();
+                activity.appUtils.showProgressDialog();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -53,7 +53,7 @@ public class AudioTrackLoadTask extends AsyncTask<String, Void, Void> {
         try {
             // Binding happens here because views can only be touched on the main thread.
             Aaudio_track.bindAdapterFrom(activity);
-            activity.adHelper.hideProgressDialog();
+            activity.appUtils.hideProgressDialog();
         } catch (Exception e) {
             e.printStackTrace();
         }

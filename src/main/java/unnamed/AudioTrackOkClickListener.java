@@ -30,7 +30,7 @@ public class AudioTrackOkClickListener implements View.OnClickListener {
             SharedPreferences.Editor editor = PreferenceManager
                     .getDefaultSharedPreferences(activity).edit();
 
-            editor.putInt("AudioTrack", activity.selectedPosition);
+            editor.putInt("AudioTrack", activity.selectedResId);
             editor.putString("AudioName", activity.selectedTrack);
             editor.commit();
         }

@@ -23,12 +23,12 @@ public class CompanySiteClickListener implements DialogInterface.OnClickListener
 
         try {
             // Checked first so no view intent is fired without a connection.
-            if (activity.adHelper.isNetworkAvailable()) {
+            if (activity.appUtils.isNetworkAvailable()) {
                 Uri uri = Uri.parse("http://www.examplesoft.example");
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 activity.startActivity(intent);
             } else {
-                activity.adHelper
+                activity.appUtils
                         .showToast("Internet connection is not available.",
                                 activity);
 

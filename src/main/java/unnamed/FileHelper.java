@@ -71,7 +71,7 @@ public class FileHelper {
     /**
      * The form the feed is stored in: the text as it came, so the stored copy parses as the feed.
      */
-    public String computeHash(String text) {
+    public String toStoredForm(String text) {
         return text;
     }
 }

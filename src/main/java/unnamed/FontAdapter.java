@@ -88,7 +88,7 @@ public class FontAdapter extends BaseAdapter {
 			holder.nameView.setTypeface(typeFace);
 			holder.nameView.setText(getFontName);
 			// The current session's pick is checked before the saved font.
-			if (Abase.savedName.equalsIgnoreCase(getFontName)) {
+			if (Abase.pickedFontName.equalsIgnoreCase(getFontName)) {
 				holder.nameView.setTextColor(Color.RED);
 			} else if (selectedFont.equalsIgnoreCase(getFontName)) {
 				holder.nameView.setTextColor(Color.BLUE);

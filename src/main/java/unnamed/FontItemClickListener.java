@@ -24,7 +24,7 @@ public class FontItemClickListener implements AdapterView.OnItemClickListener {
 
         activity.selectedFont = activity.fontNames.get(position);
         // The shared field is what FontAdapter colors red.
-        Abase.savedName = activity.selectedFont;
+        Abase.pickedFontName = activity.selectedFont;
         activity.fontAdapter.notifyDataSetChanged();
     }
 }

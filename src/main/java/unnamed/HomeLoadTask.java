@@ -14,13 +14,13 @@ public class HomeLoadTask extends AsyncTask<String, Void, Void> {
 
     final AHome activity;
     boolean useLocalStore = false;
-    boolean removeDuplicates = false;
+    boolean archiveQuotes = false;
 
-    public HomeLoadTask(AHome activity, boolean isLocalstore,
-                        boolean removeDuplicates) {
+    public HomeLoadTask(AHome activity, boolean useLocalStore,
+                        boolean archiveQuotes) {
         this.activity = activity;
-        this.useLocalStore = isLocalstore;
-        this.removeDuplicates = removeDuplicates;
+        this.useLocalStore = useLocalStore;
+        this.archiveQuotes = archiveQuotes;
     }
 
     @Override
@@ -30,7 +30,7 @@ public class HomeLoadTask extends AsyncTask<String, Void, Void> {
             super.onPreExecute();
 
             try {
-                activity.adHelper.showProgressDialog();
+                activity.appUtils.showProgressDialog();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -44,17 +44,17 @@ public class HomeLoadTask extends AsyncTask<String, Void, Void> {
 
         try {
             // A fresh repository and feed are built on every run.
-            activity.versionChecker = new ArticleRepository(activity, "CheerMeUp");
-            activity.quoteLoader = new ArticleFeed();
+            activity.articleRepository = new ArticleRepository(activity, "CheerMeUp");
+            activity.quoteFeed = new ArticleFeed();
             try {
                 if (useLocalStore) {
-                    activity.quoteLoader = activity.versionChecker
+                    activity.quoteFeed = activity.articleRepository
                             .loadOfflineArticles(activity.xmlUrl, activity.jsonAssetName);
-                    activity.quotes = activity.quoteLoader.getArchives();
+                    activity.quotes = activity.quoteFeed.getArchives();
                 } else {
-                    activity.quoteLoader = activity.versionChecker
+                    activity.quoteFeed = activity.articleRepository
                             .loadArticlesFromInternal(activity.xmlUrl, activity.jsonAssetName);
-                    activity.quotes = activity.quoteLoader.getArchives();
+                    activity.quotes = activity.quoteFeed.getArchives();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -72,7 +72,7 @@ public class HomeLoadTask extends AsyncTask<String, Void, Void> {
         try {
 
             // Only ids not already archived are added, so repeated runs store no duplicates.
-            if (removeDuplicates) {
+            if (archiveQuotes) {
                 ArchiveLoader archiveLoader = new ArchiveLoader(activity);
                 for (int i = 0; i < activity.quotes.size(); i++) {
                     String getQuotes = activity.quotes.get(i).getQuote();
@@ -91,7 +91,7 @@ public class HomeLoadTask extends AsyncTask<String, Void, Void> {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            activity.adHelper.hideProgressDialog();
+            activity.appUtils.hideProgressDialog();
         }
 
     }

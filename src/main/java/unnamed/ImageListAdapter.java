@@ -29,10 +29,10 @@ public class ImageListAdapter extends BaseAdapter {
 	 */
 	Integer[] images;
 
-	public ImageListAdapter(Context context2, ArrayList<String> categoryList,
+	public ImageListAdapter(Context context, ArrayList<String> categoryList,
 			Integer[] imageList) {
-		inflater = LayoutInflater.from(context2);
-		this.context = context2;
+		inflater = LayoutInflater.from(context);
+		this.context = context;
 		categories = categoryList;
 		images = imageList;
 	}

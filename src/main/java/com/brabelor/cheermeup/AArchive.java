@@ -25,7 +25,7 @@ public class AArchive extends Abase implements CategoryListener {
 	
 	ListView archiveList;
 	ArchivesAdapter archiveAdapter;
-	public AppUtils archiveManager;
+	public AppUtils dialogHelper;
 	private TextView headerText;
 	
 	private ArchiveLoader archiveLoader;
@@ -38,7 +38,7 @@ public class AArchive extends Abase implements CategoryListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_aarchive);
 		this.setCategoryListener((CategoryListener)this);
-		this.archiveManager = new AppUtils(this);		
+		this.dialogHelper = new AppUtils(this);		
 		initViews();
 			
         try {

@@ -37,8 +37,8 @@ import unnamed.ArchiveEntry;
  * fades in and pendulums that swing while the screen is visible.
  */
 public class AHome extends Abase implements View.OnClickListener, CategoryListener {
-	public ArticleFeed quoteLoader;
-	public ArticleRepository versionChecker;
+	public ArticleFeed quoteFeed;
+	public ArticleRepository articleRepository;
 	private FileHelper storageHelper;
 	private Animation swingAnimation;
 	private Animation swingAnimation2;
@@ -70,7 +70,7 @@ public class AHome extends Abase implements View.OnClickListener, CategoryListen
 		setContentView(R.layout.activity_ahome);
 
 		setCategoryListener(this);
-		adHelper = new AppUtils(AHome.this);
+		appUtils = new AppUtils(AHome.this);
 		// Must run before initAnimations, which starts animations on backgroundLayout found here,
 		// and before showTodayHeader, which writes to quotesText.
 		initHomeViews();
@@ -174,16 +174,16 @@ public class AHome extends Abase implements View.OnClickListener, CategoryListen
 	private void checkVersion() {
 
 		try {
-			versionChecker = new ArticleRepository(this, "Version");
-			if (adHelper.isNetworkAvailable()) {
-				if (versionChecker.checkForUpdate(versionXmlUrl, "Version")) {
+			articleRepository = new ArticleRepository(this, "Version");
+			if (appUtils.isNetworkAvailable()) {
+				if (articleRepository.checkForUpdate(versionXmlUrl, "Version")) {
 					startDownloadTask(true, true);
 				} else {
 					downloadIfNeeded();
 				}
 			} else {
 				// Toasts need the UI thread; this check runs on HomeStartRunnable's thread.
-				runOnUiThread(adHelper::showErrorToast);
+				runOnUiThread(appUtils::showErrorToast);
 				downloadIfNeeded();
 			}
 		} catch (Exception e) {
@@ -211,13 +211,13 @@ public class AHome extends Abase implements View.OnClickListener, CategoryListen
 				// not to read from external storage. If the copy fails, no task starts.
 				if (Boolean.valueOf(Environment.getExternalStorageState()
 						.equals(Environment.MEDIA_MOUNTED))) {
-					if (versionChecker.copyFileFromAssetsToExternal(getApplicationContext()
+					if (articleRepository.copyFileFromAssetsToExternal(getApplicationContext()
 							.getString(R.string.Json_name_in_assets)))
 					{
 						startDownloadTask(true, true);
 					}
 				} else {
-					if (versionChecker.copyFileFromAssetsToInternal(getApplicationContext()
+					if (articleRepository.copyFileFromAssetsToInternal(getApplicationContext()
 							.getString(R.string.Json_name_in_assets)))
 					{
 						startDownloadTask(false, true);
@@ -230,16 +230,16 @@ public class AHome extends Abase implements View.OnClickListener, CategoryListen
 	}
 
 	/**
-	 * The first flag chooses external storage as the JSON source. The second asks the task to also
-	 * check the remote XML for updates.
+	 * The first flag chooses external storage as the JSON source. The second asks the task to
+	 * archive the quotes it loads.
 	 */
 	private void startDownloadTask(boolean shouldLoadJsonFromStorage,
-			boolean shouldCheckForXmlUpdate) {
+			boolean shouldArchiveQuotes) {
 
 		try {
 			// The task's onPreExecute shows a dialog, so it is started on the UI thread.
 			runOnUiThread(() -> new HomeLoadTask(this, shouldLoadJsonFromStorage,
-					shouldCheckForXmlUpdate).execute());
+					shouldArchiveQuotes).execute());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -560,7 +560,7 @@ public class AHome extends Abase implements View.OnClickListener, CategoryListen
 
 		try {
 
-			if (quoteLoader != null || quotes.size() > 0) {
+			if (quoteFeed != null || quotes.size() > 0) {
 
 				String quote = quotes.get(indexNumber).getQuote();
 

@@ -28,8 +28,8 @@ public class Aaudio_track extends Activity {
 			R.raw.nature, R.raw.relaxing, R.raw.raindrops };
 
 	public AudioTrackAdapter audioAdapter;
-	public int selectedPosition;
-	public AppUtils adHelper;
+	public int selectedResId;
+	public AppUtils appUtils;
 	public String selectedTrack = "";
 
 	TextView okButton, cancelButton;
@@ -40,7 +40,7 @@ public class Aaudio_track extends Activity {
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_aaudio_track);
-		adHelper = new AppUtils(this);
+		appUtils = new AppUtils(this);
 		initViews();
 
 		try {

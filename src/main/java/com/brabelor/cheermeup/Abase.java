@@ -48,7 +48,7 @@ public class Abase extends Activity {
 	public static boolean interstitialShown = false;
 	public Handler handler = new Handler();
 	public static int selectedIndex = 0;
-	public static String savedUrl = "", savedName = "";
+	public static String pickedTrackName = "", pickedFontName = "";
 	TextView titleView;
 	ImageView menuButton;
 	SlidingLayer slidingLayer;
@@ -56,7 +56,7 @@ public class Abase extends Activity {
 	ImageListAdapter categoryAdapter;
 	LinearLayout contentLayout;
 	LayoutInflater inflater;
-	public AppUtils adHelper;
+	public AppUtils appUtils;
 	Bundle savedState;
 	AlertDialog.Builder exitDialogBuilder;
 	String pendingPath = "";
@@ -77,7 +77,7 @@ public class Abase extends Activity {
 		// This keeps a reference to the latest created activity as the context for playAudio.
 		appContext = this;
 
-		adHelper = new AppUtils(appContext);
+		appUtils = new AppUtils(appContext);
 	}
 
 	// Places the given layout inside the shared base layout with the menu and banner.
@@ -99,7 +99,7 @@ public class Abase extends Activity {
 
 		AdView adView = (AdView) findViewById(R.id.adViewHome);
 
-		if (adHelper.isNetworkAvailable()) {
+		if (appUtils.isNetworkAvailable()) {
 			AdRequest adRequest = new AdRequest.Builder().build();
 
 			adView.loadAd(adRequest);

@@ -58,17 +58,17 @@ public class SharingActivity extends Activity {
 	/**
 	 * Static accessors let the click listener classes reach private state of this activity.
 	 */
-	public static void setSocialManager(SharingActivity myIntent, SocialNetworkingManager socialManager) {
-		myIntent.socialManager = socialManager;
+	public static void setSocialManager(SharingActivity activity, SocialNetworkingManager socialManager) {
+		activity.socialManager = socialManager;
 		
 	}
 
-	public static SocialNetworkingManager getSocialManager(SharingActivity myIntent) {
-		return myIntent.socialManager;
+	public static SocialNetworkingManager getSocialManager(SharingActivity activity) {
+		return activity.socialManager;
 	}
 	
-	public static SocialBundle getShareBundle(SharingActivity myIntent) {
-		return myIntent.shareBundle;
+	public static SocialBundle getShareBundle(SharingActivity activity) {
+		return activity.shareBundle;
 	}
 
 	@Override

@@ -95,8 +95,8 @@ public class HomeTest {
 		assertEquals("Internet connection is not available", ShadowToast.getTextOfLatestToast());
 		assertTrue(home.quotesText.getText().toString().endsWith("\n 5 Reasons to Cheer up!"));
 		assertTrue(home.quotesText.getText().toString().contains(home.formatDate(java.util.Calendar.getInstance(), "dd MMMM yyyy")));
-		assertEquals(home.adHelper.formatDate("2020-01-01T10:00:00", "EEE, d MMMM hh:mm a"),
-				home.adHelper.formatDisplayDate("2020-01-01T10:00:00"));
+		assertEquals(home.appUtils.formatDate("2020-01-01T10:00:00", "EEE, d MMMM hh:mm a"),
+				home.appUtils.formatDisplayDate("2020-01-01T10:00:00"));
 		home.findViewById(R.id.ximgvw_c).performClick();
 		assertEquals("Find one tiny thing to enjoy right now, and let it count.", home.quotesText.getText());
 		assertEquals(R.drawable.lantern_yellow_lighted, shadowOf(((android.widget.ImageView) home.findViewById(R.id.ximgvw_c)).getDrawable()).getCreatedFromResId());

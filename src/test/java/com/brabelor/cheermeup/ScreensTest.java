@@ -66,7 +66,7 @@ public class ScreensTest {
 
 	@Test
 	public void audioTrackOkSavesTheTappedTrackAndHomePlaysItWhileCancelSavesNothing() throws Exception {
-		Abase.savedUrl = "";
+		Abase.pickedTrackName = "";
 		AHome home = AppRun.home(null);
 		Activity cancelled = Robolectric.buildActivity(Aaudio_track.class).setup().get();
 		assertEquals(Color.BLUE, row(cancelled, R.id.listViewaudiotrack, 0).getCurrentTextColor());
@@ -94,7 +94,7 @@ public class ScreensTest {
 
 	@Test
 	public void selectFontOkSavesTheFontAndHomeTextTakesItWhileCancelSavesNothing() throws Exception {
-		Abase.savedName = "";
+		Abase.pickedFontName = "";
 		Activity cancelled = Robolectric.buildActivity(AFont.class).setup().get();
 		assertEquals(8, ((ListView) cancelled.findViewById(R.id.listViewaudiotrack)).getAdapter().getCount());
 		assertEquals(Color.BLUE, row(cancelled, R.id.listViewaudiotrack, 6).getCurrentTextColor());
