@@ -87,11 +87,6 @@ public class ArticleRepository {
 		GsonBuilder gsonb = new GsonBuilder();
 		gsonb.setDateFormat("M/d/yy hh:mm a");
 		Gson gson = gsonb.create();
-		try {
-			throw new Exception("parseArticles Exception");
-		} catch (Exception e2) {
-
-		}
 		if (networkChecker.isNetworkAvailable()) {
 			try {
 				URL urlToRequest = new URL(feedUrl);
@@ -201,16 +196,11 @@ public class ArticleRepository {
 		GsonBuilder gsonb = new GsonBuilder();
 		gsonb.setDateFormat("M/d/yy hh:mm a");
 		Gson gson = gsonb.create();
-		try {
-			throw new Exception("parseArticles Exception");
-		} catch (Exception e2) {
-		}
 		if (networkChecker.isNetworkAvailable()) {
 			URL urlToRequest;
 			try {
 				urlToRequest = new URL(versionUrl);
-				URLConnection ucon = (URLConnection) urlToRequest
-						.openConnection();
+				URLConnection ucon = urlToRequest.openConnection();
 				System.setProperty("http.keepAlive", "false");
 				ucon.connect();
 				InputStream instream = ucon.getInputStream();
@@ -249,7 +239,7 @@ public class ArticleRepository {
 		boolean isChanged = false;
 		try {
 			URL urlToRequest = new URL(jsonUrl);
-			URLConnection ucon = (URLConnection) urlToRequest.openConnection();
+			URLConnection ucon = urlToRequest.openConnection();
 			System.setProperty("http.keepAlive", "false");
 			ucon.connect();
 			InputStream instream = ucon.getInputStream();
@@ -272,7 +262,6 @@ public class ArticleRepository {
 	public boolean copyFileFromAssetsToExternal(String folderName) {
 
 		boolean result = false;
-		String fileName = jsonFileName;
 		Logger.info("ParserCls", "started copying file from assets");
 		AssetManager assets = context.getAssets();
 		String filePath = Environment.getExternalStorageDirectory()
@@ -280,7 +269,7 @@ public class ArticleRepository {
 				+ "/"
 				+ fileHelper.getFolderName()
 				+ "/"
-				+ fileName;
+				+ jsonFileName;
 		File destDir = new File(Environment.getExternalStorageDirectory()
 				.getAbsolutePath() + "/" + fileHelper.getFolderName() + "/");
 		if (!destDir.exists()) {
@@ -290,7 +279,7 @@ public class ArticleRepository {
 		}
 		try {
 			File f = new File(filePath);
-			try (InputStream in = assets.open(fileName);
+			try (InputStream in = assets.open(jsonFileName);
 					OutputStream out = new FileOutputStream(f)) {
 				copyStream(in, out);
 				out.flush();
@@ -304,7 +293,7 @@ public class ArticleRepository {
 		}
 		// The stored version is reset to 0 after a successful copy, so the next checkForUpdate
 		// accepts any positive server version.
-		if (result == true) {
+		if (result) {
 			initializeVersion();
 		}
 		return result;
@@ -338,22 +327,21 @@ public class ArticleRepository {
 	public boolean copyFileFromAssetsToInternal(String folderName) {
 
 		boolean result = false;
-		String fileName = jsonFileName;
 		String string = null;
 		Logger.info("TAG",
 				"copyFileFromAssetsToInternalStorage started copying file from assets");
 		try {
 
 			File file = new File(context.getFilesDir() + File.separator
-					+ fileName);
+					+ jsonFileName);
 			try (BufferedWriter bw = new BufferedWriter(new FileWriter(file))) {
 
-				InputStream is = context.getAssets().open(fileName);
+				InputStream is = context.getAssets().open(jsonFileName);
 				string = fileHelper.readStream(is);
 
 				bw.write(string);
 			}
-			FileOutputStream outputStream = context.openFileOutput(fileName,
+			FileOutputStream outputStream = context.openFileOutput(jsonFileName,
 					Context.MODE_PRIVATE);
 			// getBytes uses the platform default charset, which can differ from the charset the
 			// FileWriter above used.
@@ -373,7 +361,7 @@ public class ArticleRepository {
 			Logger.info("TAG",
 					"copyFileFromAssetsToInternalStorage failed copying file from assets");
 		}
-		if (result == true) {
+		if (result) {
 			initializeVersion();
 		}
 		return result;

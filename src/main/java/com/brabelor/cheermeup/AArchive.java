@@ -37,7 +37,7 @@ public class AArchive extends Abase implements CategoryListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_aarchive);
-		this.setCategoryListener((CategoryListener)this);
+		this.setCategoryListener(this);
 		this.dialogHelper = new AppUtils(this);		
 		initViews();
 			

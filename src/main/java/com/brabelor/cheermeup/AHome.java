@@ -209,8 +209,8 @@ public class AHome extends Abase implements View.OnClickListener, CategoryListen
 				// When external storage is mounted, the bundled JSON goes there and is loaded from
 				// storage. When it is not, the copy goes to internal storage and the task is told
 				// not to read from external storage. If the copy fails, no task starts.
-				if (Boolean.valueOf(Environment.getExternalStorageState()
-						.equals(Environment.MEDIA_MOUNTED))) {
+				if (Environment.getExternalStorageState()
+						.equals(Environment.MEDIA_MOUNTED)) {
 					if (articleRepository.copyFileFromAssetsToExternal(getApplicationContext()
 							.getString(R.string.Json_name_in_assets)))
 					{

@@ -176,8 +176,8 @@ public class Asplash extends Activity
 	}
 	
 	/**
-	 * Logs a Base64 SHA-1 digest for each signing certificate. Base64 flag 0 is DEFAULT, so each
-	 * logged key ends with a newline.
+	 * Logs a Base64 SHA-1 digest for each signing certificate. With Base64.DEFAULT each logged key
+	 * ends with a newline.
 	 */
 	private void logKeyHash() 
 	{
@@ -189,7 +189,7 @@ public class Asplash extends Activity
 	            {
 	                MessageDigest md = MessageDigest.getInstance("SHA");
 	                md.update(signature.toByteArray());
-	                String key = new String(Base64.encode(md.digest(), 0));
+	                String key = new String(Base64.encode(md.digest(), Base64.DEFAULT));
 	                
 	                Log.e("keyhash", "keyhash= "+ key);
 	                

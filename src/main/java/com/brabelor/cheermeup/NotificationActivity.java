@@ -158,7 +158,7 @@ public class NotificationActivity extends Activity
 	 
 	 String shareUrl= getString(R.string.bitlyURL);
 
-	 shareBundle.PostMessage=shareBundle.PostMessage=message+ ".\nNeed a dose of Happy? Click right here!!.. '"+shareBundle.app_name +"' android app  " + "\n" + shareUrl;
+	 shareBundle.PostMessage=message+ ".\nNeed a dose of Happy? Click right here!!.. '"+shareBundle.app_name +"' android app  " + "\n" + shareUrl;
 	
 	 shareBundle.ulink = shareUrl;
 	

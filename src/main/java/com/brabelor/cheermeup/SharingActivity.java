@@ -196,8 +196,6 @@ public class SharingActivity extends Activity {
         					// non-200 reply returns the input unchanged.
         					shortUrl = surceUrl;
         	            
-        	            String shorterUrl = shortUrl;
-        	                        	            
         	            int timeOut = 5 * 1000;
         	    		BasicHttpParams httpParams = new BasicHttpParams();
         	    		HttpConnectionParams.setConnectionTimeout(httpParams, timeOut);
@@ -210,7 +208,7 @@ public class SharingActivity extends Activity {
         	    		httppost.setHeader("Accept", "application/json");
         	    		
         	    		JSONObject jsonObject = new JSONObject();
-        	    		jsonObject.put("longUrl", shorterUrl);
+        	    		jsonObject.put("longUrl", surceUrl);
         	    		
         	    		StringEntity strEntity = new StringEntity(jsonObject.toString(),"UTF-8");
         	    		

@@ -195,7 +195,7 @@ public class SocialNetworkingManager {
 		
 		// With no open session, the login is started and the feed is shown later through
 		// SessionStatusCallback, which can reach prepareFacebookFeed via publishFacebook.
-		if (session == null || session.isOpened() == false) {
+		if (session == null || !session.isOpened()) {
 
 			Session.openActiveSession(activity, true, new SessionStatusCallback(this));
 
