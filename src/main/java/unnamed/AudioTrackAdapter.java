@@ -77,8 +77,8 @@ public class AudioTrackAdapter extends BaseAdapter {
 			holder.trackNameView.setTypeface(Abase.typeface);
 			
 			
-			// The current session's pick wins over the saved name. A null Abase.pickedTrackName throws
-			// here and leaves the row uncolored.
+			// The current session's pick wins over the saved name. A null Abase.pickedTrackName
+			// throws here and leaves the row uncolored.
 			if (Abase.pickedTrackName.equalsIgnoreCase(getTrackName)) {
 				holder.trackNameView.setTextColor(Color.RED);
 			} else if (selectedName.equalsIgnoreCase(getTrackName)) {
